@@ -11,18 +11,23 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
+/**
+ * Adds extra elytra and dragon head drops when an Ender Dragon dies, driven by the plugin config.
+ */
 public class MainDrops extends JavaPlugin implements Listener{
 	/**
 	 * Dragon deaths counted since enable; kept in memory only, so it restarts at zero.
 	 */
 	int maxDrops = 0;
 	
+	@Override
 	public void onEnable()
 	{
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 		loadConfig();
 	}
 	
+	@Override
 	public void onDisable() {}
 	
 	public void loadConfig()
@@ -56,6 +61,8 @@ public class MainDrops extends JavaPlugin implements Listener{
 				
 				ItemStack elytra = new ItemStack(Material.ELYTRA, 1);
 			
+				// With no name configured the item keeps its normal name; a set name has '&'
+				// colour codes converted.
 				if(elytraName != null) 
 				{		
 					ItemMeta ElytraMeta = elytra.getItemMeta();
