@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's EnderDragon.
+package org.bukkit.entity;
+
+public class EnderDragon extends Entity
+{
+}
