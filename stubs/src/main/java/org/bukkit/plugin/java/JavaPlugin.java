@@ -29,6 +29,6 @@ public class JavaPlugin
 
 	public void saveConfig()
 	{
-		config.save();
+		getConfig().save();
 	}
 }
