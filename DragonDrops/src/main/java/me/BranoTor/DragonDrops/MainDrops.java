@@ -65,9 +65,9 @@ public class MainDrops extends JavaPlugin implements Listener{
 				// colour codes converted.
 				if(elytraName != null) 
 				{		
-					ItemMeta ElytraMeta = elytra.getItemMeta();
-					ElytraMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', elytraName));
-					elytra.setItemMeta(ElytraMeta);
+					ItemMeta elytraMeta = elytra.getItemMeta();
+					elytraMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', elytraName));
+					elytra.setItemMeta(elytraMeta);
 				}
 				
 				// Adds the same stack object amount times; zero or negative adds nothing.
@@ -85,9 +85,9 @@ public class MainDrops extends JavaPlugin implements Listener{
 				
 				if(skullName != null) 
 				{		
-					ItemMeta SkullMeta = dragonskull.getItemMeta();
-					SkullMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', skullName));
-					dragonskull.setItemMeta(SkullMeta);
+					ItemMeta skullMeta = dragonskull.getItemMeta();
+					skullMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', skullName));
+					dragonskull.setItemMeta(skullMeta);
 				}
 				
 				for (int i=0; i<amount; i++) {
