@@ -18,7 +18,7 @@ public class MainDrops extends JavaPlugin implements Listener{
 	/**
 	 * Dragon deaths counted since enable; kept in memory only, so it restarts at zero.
 	 */
-	int maxDrops = 0;
+	int dragonDeaths = 0;
 	
 	@Override
 	public void onEnable()
@@ -46,14 +46,14 @@ public class MainDrops extends JavaPlugin implements Listener{
 			{
 				// At or past max-amount, dragons get no extra drops; this check is skipped when
 				// the limit is disabled.
-				if(maxDrops == getConfig().getInt("max-drops.max-amount") || maxDrops > getConfig().getInt("max-drops.max-amount"))
+				if(dragonDeaths == getConfig().getInt("max-drops.max-amount") || dragonDeaths > getConfig().getInt("max-drops.max-amount"))
 				{
 					return;
 				}
 			}
 			
 			// Incremented even when the limit is disabled.
-			maxDrops++;
+			dragonDeaths++;
 			if(getConfig().getBoolean("elytra.drop-elytra"))
 			{
 				int amount = getConfig().getInt("elytra.amount");
